@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.*;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.UUID;
@@ -36,13 +37,13 @@ public class Main {
             class_2561.LANGUAGE.putAll(GSON.fromJson(resource("/assets/" + mod.get("id").getAsString() + "/lang/en_us.json"), Map.class));
         }
         server = new MinecraftServer(gameDir.resolve("world").toFile());
-        UUID uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
+        UUID uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         player = new class_3222(server, client, uuid);
         client.field_1724 = new class_1657(uuid);
         client.connection = player;
     }
 
-    private static Reader resource(String path) { return new InputStreamReader(Main.class.getResourceAsStream(path)); }
+    private static Reader resource(String path) { return new InputStreamReader(Main.class.getResourceAsStream(path), StandardCharsets.UTF_8); }
 
     public static void main(String[] args) throws Exception {
         Main game = new Main(Path.of(args.length > 0 ? args[0] : "run"), args.length > 1 ? args[1] : "Player");

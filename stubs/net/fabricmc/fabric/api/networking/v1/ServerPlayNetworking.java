@@ -1,23 +1,16 @@
 // Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_3222;
 import net.minecraft.class_8710;
 
 public final class ServerPlayNetworking {
-    private static final Map<class_8710.class_9154<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
-
-    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) { RECEIVERS.put(id, handler); }
-    public static void send(class_3222 player, class_8710 payload) { ClientPlayNetworking.receive(PayloadTypeRegistry.playS2C().transmit(payload), player.client); }
-
     @SuppressWarnings("unchecked")
-    public static <T extends class_8710> void receive(T payload, class_3222 player) {
-        PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.method_56479());
-        if (handler != null) handler.receive(payload, new Context(player));
+    public static <T extends class_8710> void registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
+        PayloadTypeRegistry.playC2S().receivers.put(id, (payload, player) -> handler.receive((T) payload, new Context((class_3222) player)));
     }
+
+    public static void send(class_3222 player, class_8710 payload) { PayloadTypeRegistry.playS2C().send(payload, player.client); }
 
     public interface PlayPayloadHandler<T extends class_8710> {
         void receive(T payload, Context context);

@@ -82,6 +82,7 @@ class CloudBoxTest {
         assertTrue(second.contains("\"2/5\"") && second.contains("slot 0: 5 minecraft:stone"), second);
         String first = run(game, "click 271 17", "screen");
         assertTrue(first.contains("\"1/5\"") && first.contains("slot 0: 10 minecraft:diamond"), first);
+        assertEquals("5 minecraft:stone", box(game).getPage(1).get(0).toString());
     }
 
     @Test

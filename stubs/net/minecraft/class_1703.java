@@ -36,7 +36,7 @@ public abstract class class_1703 {
 
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) { return insert(field_7761, stack, start, end, fromLast); }
 
-    static boolean insert(List<class_1735> slots, class_1799 stack, int start, int end, boolean fromLast) {
+    public static boolean insert(List<class_1735> slots, class_1799 stack, int start, int end, boolean fromLast) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {
             for (int n = 0; n < end - start && !stack.method_7960(); n++) {

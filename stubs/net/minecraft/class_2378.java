@@ -1,14 +1,6 @@
-// Stand-in for Minecraft's Registry: entries by identifier.
+// Stand-in for Minecraft's Registry: nothing looks entries up, so registering hands the entry back.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class class_2378<T> {
-    private final Map<class_2960, T> entries = new HashMap<>();
-
-    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
-        registry.entries.put(id, entry);
-        return entry;
-    }
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) { return entry; }
 }

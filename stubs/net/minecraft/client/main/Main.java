@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import net.fabricmc.api.ClientModInitializer;
@@ -98,12 +99,7 @@ public class Main {
         class_1799 cursor = menu.method_34255(), held = slot.method_7677();
         if (cursor.method_7960()) {
             menu.method_34254(slot.method_7671(held.method_7947()));
-        } else if (!held.method_7960() && class_1799.method_31577(cursor, held)) {
-            int moved = Math.min(cursor.method_7947(), held.method_7914() - held.method_7947());
-            held.method_7933(moved);
-            cursor.method_7934(moved);
-            slot.method_7668();
-        } else {
+        } else if (!class_1703.insert(List.of(slot), cursor, 0, 1, false) && !class_1799.method_31577(cursor, held)) {
             slot.method_7673(cursor);
             menu.method_34254(held);
         }

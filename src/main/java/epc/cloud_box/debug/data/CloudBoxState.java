@@ -97,7 +97,6 @@ public class CloudBoxState extends class_18 {
         class_3218 overworld = server.method_3847(class_1937.field_25179);
         class_26 manager = overworld.method_17983();
 
-        CloudBoxState state = manager.method_17924(TYPE, "cloud_box");
-        return state;
+        return manager.method_17924(TYPE, "cloud_box");
     }
 }

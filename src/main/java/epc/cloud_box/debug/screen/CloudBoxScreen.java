@@ -93,9 +93,9 @@ public class CloudBoxScreen extends class_465<CloudBoxScreenHandler> {
         RenderSystem.setShader(class_757::method_34542);
         RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
         RenderSystem.setShaderTexture(0, TEXTURE);
-        int l = (field_22789 - field_2792) / 2;
-        int t = (field_22790 - field_2779) / 2;
-        ctx.method_25302(TEXTURE, l, t, 0, 0, field_2792, field_2779);
+        int guiLeft = (field_22789 - field_2792) / 2;
+        int guiTop = (field_22790 - field_2779) / 2;
+        ctx.method_25302(TEXTURE, guiLeft, guiTop, 0, 0, field_2792, field_2779);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class CloudBoxScreen extends class_465<CloudBoxScreenHandler> {
         super.method_25394(ctx, mouseX, mouseY, delta);
         method_2380(ctx, mouseX, mouseY);
 
-        int l = (field_22789 - field_2792) / 2;
-        int t = (field_22790 - field_2779) / 2;
+        int guiLeft = (field_22789 - field_2792) / 2;
+        int guiTop = (field_22790 - field_2779) / 2;
 
         int cp = page();
         int tp = total();
@@ -117,8 +117,8 @@ public class CloudBoxScreen extends class_465<CloudBoxScreenHandler> {
             // Shown one-based, so page 0 of 3 reads "1/3". Hidden until a total is known.
             String s = (cp + 1) + "/" + tp;
             // Right-aligned so the text ends just left of the previous-page button at 142.
-            int rightEdge = l + 140;
-            ctx.method_51439(field_22793, class_2561.method_43470(s), rightEdge - field_22793.method_1727(s), t + 6, 0x404040, false);
+            int rightEdge = guiLeft + 140;
+            ctx.method_51439(field_22793, class_2561.method_43470(s), rightEdge - field_22793.method_1727(s), guiTop + 6, 0x404040, false);
         }
     }
 
